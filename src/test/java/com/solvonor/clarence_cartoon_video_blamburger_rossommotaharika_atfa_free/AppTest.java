@@ -63,6 +63,7 @@ public class AppTest {
         app = RuntimeEnvironment.getApplication();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         PubConfig.pubJsonUrl = base + "/pub.json";
+        // a new thumbnail URL each test, so that Glide's cache never answers
         pubJson = "[{\"title\":\"One\",\"image\":\"" + base + "/" + System.nanoTime() + ".png\",\"url\":\"http://v/1\"},"
                 + "{\"title\":\"Two\",\"image\":\"\",\"url\":\"http://v/2\"}]";
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
