@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.solvonor.clarence_cartoon_video_blamburger_rossommotaharika_atfa_free.R;
 import com.solvonor.clarence_cartoon_video_blamburger_rossommotaharika_atfa_free.model.CartoonItem;
 import com.solvonor.clarence_cartoon_video_blamburger_rossommotaharika_atfa_free.utils.ImageLoader;
@@ -50,7 +50,7 @@ public class AppAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.no_image_thumbnail).defaultTransform()
                     .into(holder.thumbnail);
         } else {
-            e_2.b(context).a(holder.thumbnail);
+            Glide.clear(holder.thumbnail);
 
         }
     }
