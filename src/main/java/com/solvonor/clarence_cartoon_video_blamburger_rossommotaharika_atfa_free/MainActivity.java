@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity implements AppAdapter.OnItem
         setContentView(R.layout.activity_main);
 
         items = new PubLoader(this).getItems();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvApps);
+        RecyclerView recyclerView = findViewById(R.id.rvApps);
         recyclerView.setLayoutManager(new MyGridLayoutManager(this, 2, new ArrayList<Object>(items)));
         AppAdapter adapter = new AppAdapter(items, this);
         adapter.setClickListener(this);

@@ -85,9 +85,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         adBannerView.setAdUnitId("");
         adBannerView.setAdSize(d_2.a);
         adContainer.addView(adBannerView);
-        c_2 adRequest;
-        adRequest = new c_2.a_2().a();
-        adBannerView.a(adRequest);
+        adBannerView.a(new c_2.a_2().a());
         adBannerView.setAdListener(new com.google.android.gms.ads.a_2() {
             @Override
             public void a() {
@@ -171,10 +169,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         launchCounter = new LaunchCounter(this);
         launchCounter.setCount(launchCounter.getCount() + 1);
 
-        adContainer = (RelativeLayout) findViewById(R.id.containerAds);
-        copyrightText = (TextView) findViewById(R.id.tvCopyright);
+        adContainer = findViewById(R.id.containerAds);
+        copyrightText = findViewById(R.id.tvCopyright);
 
-        startButton = (ImageButton) findViewById(R.id.ibStart);
+        startButton = findViewById(R.id.ibStart);
         startButton.setImageResource(R.drawable.start_inactif);
 
         if (pubLoader.isLoaded()) {

@@ -33,9 +33,7 @@ public class AppAdapter extends RecyclerView.Adapter {
     private Context context;
 
     public AppViewHolder createAppViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = inflater.inflate(R.layout.row_app, parent, false);
-        return new AppViewHolder(view, viewType);
+        return new AppViewHolder(inflater.inflate(R.layout.row_app, parent, false), viewType);
     }
 
     public void setClickListener(OnItemClickListener clickListener) {
@@ -88,9 +86,9 @@ public class AppAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View itemView, int i) {
             super(itemView);
             rootView = itemView;
-            thumbnail = (ImageView) itemView.findViewById(R.id.ivApp);
-            container = (CardView) itemView.findViewById(R.id.containerApp);
-            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            thumbnail = itemView.findViewById(R.id.ivApp);
+            container = itemView.findViewById(R.id.containerApp);
+            titleView = itemView.findViewById(R.id.tvTitle);
 
             container.setOnClickListener(this);
         }
