@@ -22,10 +22,10 @@ public class AppAdapter extends RecyclerView.Adapter {
     private List<CartoonItem> items;
     private OnItemClickListener clickListener;
 
-    public AppAdapter(ArrayList<CartoonItem> items, Context c) {
+    public AppAdapter(ArrayList<CartoonItem> items, Context context) {
         this.items = items;
-        this.inflater = LayoutInflater.from(c);
-        this.context = c;
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
     }
 
     private LayoutInflater inflater;
@@ -83,7 +83,7 @@ public class AppAdapter extends RecyclerView.Adapter {
         private View rootView;
         private TextView titleView;
 
-        public AppViewHolder(View itemView, int i) {
+        public AppViewHolder(View itemView, int viewType) {
             super(itemView);
             rootView = itemView;
             thumbnail = itemView.findViewById(R.id.ivApp);
